@@ -1,0 +1,6 @@
+package com.ixberia.iom_learning_lib.model;
+
+@io.requery.Entity
+public interface Property {
+    long getId();
+}

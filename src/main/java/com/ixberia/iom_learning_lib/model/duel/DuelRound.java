@@ -1,0 +1,6 @@
+package com.ixberia.iom_learning_lib.model.duel;
+
+@io.requery.Entity
+public interface DuelRound {
+    long getId();
+}

@@ -1,0 +1,6 @@
+package com.ixberia.iom_learning_lib.model.resource;
+
+@io.requery.Entity
+public interface URLResource {
+    long getId();
+}

@@ -1,0 +1,6 @@
+package com.ixberia.iom_learning_lib.model.training;
+
+@io.requery.Entity
+public interface ProgressGroup {
+    long getId();
+}
