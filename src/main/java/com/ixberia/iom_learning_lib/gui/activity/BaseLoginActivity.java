@@ -49,7 +49,7 @@ public abstract class BaseLoginActivity extends CalligraphyActivity implements C
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        teamEnabled = this.getResources().getBoolean(R.bool.team_enabled);
+        teamEnabled = getResources().getBoolean(R.bool.team_enabled);
 
         // Values come from the saved state when the activity is recreated, otherwise from the
         // launching intent. A missing key yields null.
